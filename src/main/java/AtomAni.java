@@ -259,7 +259,7 @@ public class AtomAni extends JPanel
             return;
         inDisplay = true;
         Canvas3D oldCanvas = canvas;
-        canvas = new Canvas3D(null);
+        canvas = new Canvas3D(SimpleUniverse.getPreferredConfiguration());
         canvas.setBackground(new Color(0, 0, 0));
         centerPanel.add("Center", canvas);
         BranchGroup group = new BranchGroup();
@@ -558,6 +558,7 @@ public class AtomAni extends JPanel
         float fOffset = fOffsetF[index];
         float fRadiusF = 1.0F;
         BiCone cone = new BiCone(fRadiusF, fOffset, new Color3f(0.6F, 0.0F, 0.6F), black, purple, white, 127F);
+        group.addChild(cone);
         // The cylinder has radius 1.5 and height offset / 5; for 4f this is 16.25 / 5 = 3.25.
         // Three such cylinders end up along Y, X and Z.
         Cylinder c = new Cylinder(fRadiusF * 1.5F, fOffset / 5F);

@@ -1,12 +1,24 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.EventQueue;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.media.j3d.Canvas3D;
+import javax.media.j3d.Transform3D;
+import javax.media.j3d.TransformGroup;
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
 import javax.swing.JCheckBox;
+import javax.vecmath.Vector3d;
+
+import com.sun.j3d.utils.geometry.Cone;
 
 import org.junit.Test;
 
@@ -39,14 +51,104 @@ public class AtomAniTest {
 		return names;
 	}
 
+	/**
+	 * Finds the button or box whose text starts with the given text.
+	 */
+	static AbstractButton button(Container c, String text) {
+		for (AbstractButton b : find(c, AbstractButton.class))
+			if (b.getText().startsWith(text))
+				return b;
+		throw new AssertionError("no button " + text);
+	}
+
+	/**
+	 * The canvases in the centre of the panel, where each redraw puts its own.
+	 */
+	static List<Canvas3D> canvases(AtomAni ani) {
+		Container center = (Container) ((BorderLayout) ani.getLayout())
+				.getLayoutComponent(BorderLayout.CENTER);
+		return find(center, Canvas3D.class);
+	}
+
+	static PanelEvent atom(int atomicNumber) {
+		return new PanelEvent(new Element(atomicNumber));
+	}
+
 	@Test
 	public void choosingAnAtomEnablesTheSubshellsItCanFill() {
 		AtomAni ani = new AtomAni();
-		ani.setAtom(new PanelEvent(new Element(3)));
+		ani.setAtom(atom(3));
 		assertEquals(Arrays.asList("1s", "2s"), enabled(ani));
-		ani.setAtom(new PanelEvent(new Element(20)));
+		ani.setAtom(atom(20));
 		assertEquals(Arrays.asList("1s", "2s", "2p", "3s", "3p", "4s"), enabled(ani));
-		ani.setAtom(new PanelEvent(new Element(1)));
+		ani.setAtom(atom(1));
 		assertEquals(Arrays.asList("1s"), enabled(ani));
+	}
+
+	@Test
+	public void tickingEachKindOfSubshellRedrawsOnOneCanvas() throws Exception {
+		EventQueue.invokeAndWait(() -> {
+			AtomAni ani = new AtomAni();
+			JFrame frame = new JFrame();
+			frame.add(ani);
+			frame.setSize(600, 500);
+			frame.setVisible(true);
+			ani.onActivate(atom(118));
+			ani.setAtom(atom(118));
+			Canvas3D last = canvases(ani).get(0);
+			for (String subshell : new String[] { "1s", "2p", "3d", "4f", "5f" }) {
+				button(ani, subshell).doClick();
+				List<Canvas3D> now = canvases(ani);
+				assertEquals(1, now.size());
+				assertNotSame(last, now.get(0));
+				last = now.get(0);
+			}
+			frame.dispose();
+		});
+	}
+
+	@Test
+	public void withoutRealtimeTicksWaitForUpdate() {
+		AtomAni ani = new AtomAni();
+		ani.onActivate(atom(20));
+		button(ani, "Realtime").doClick();
+		ani.setAtom(atom(20));
+		button(ani, "4s").doClick();
+		assertEquals(0, canvases(ani).size());
+		button(ani, "Realtime").doClick();
+		assertEquals(0, canvases(ani).size());
+		button(ani, "Update").doClick();
+		assertEquals(1, canvases(ani).size());
+	}
+
+	@Test
+	public void anAtomChangeRedrawsOnlyTheActivePanel() {
+		AtomAni ani = new AtomAni();
+		ani.setAtom(atom(3));
+		assertEquals(0, canvases(ani).size());
+		assertEquals(Arrays.asList("1s", "2s"), enabled(ani));
+		ani.onActivate(atom(3));
+		ani.setAtom(atom(4));
+		assertEquals(1, canvases(ani).size());
+		Canvas3D shown = canvases(ani).get(0);
+		ani.onDeactivate(atom(4));
+		ani.setAtom(atom(5));
+		assertSame(shown, canvases(ani).get(0));
+		assertEquals(Arrays.asList("1s", "2s", "2p"), enabled(ani));
+	}
+
+	@Test
+	public void iceCreamConeTouchesItsSphere() {
+		IceCreamCone ice = new IceCreamCone(3F, 5F, AtomAni.white, AtomAni.black,
+				AtomAni.white, AtomAni.white, 80F);
+		TransformGroup lift = (TransformGroup) ice.getChild(1);
+		Cone cone = (Cone) ((TransformGroup) lift.getChild(0)).getChild(0);
+		assertEquals(2.4F, cone.getRadius(), 1e-5F);
+		assertEquals(3.2F, cone.getHeight(), 1e-5F);
+		Transform3D t = new Transform3D();
+		lift.getTransform(t);
+		Vector3d v = new Vector3d();
+		t.get(v);
+		assertEquals(1.6, v.y, 1e-5);
 	}
 }
