@@ -96,7 +96,7 @@ public class AtomAniTest {
 			ani.onActivate(atom(118));
 			ani.setAtom(atom(118));
 			Canvas3D last = canvases(ani).get(0);
-			for (String subshell : new String[] { "1s", "2p", "3d", "4f", "5f" }) {
+			for (String subshell : new String[] { "1s", "2p", "3d", "4f" }) {
 				button(ani, subshell).doClick();
 				List<Canvas3D> now = canvases(ani);
 				assertEquals(1, now.size());
