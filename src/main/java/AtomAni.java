@@ -92,6 +92,7 @@ public class AtomAni extends JPanel
         red = new Color3f(0.5F, 0.0F, 0.0F),
         purple = new Color3f(0.5F, 0.0F, 0.5F);
     private Canvas3D canvas;
+    private SimpleUniverse universe;
     private Primitive shape;
     private Transform3D transform;
     private TransformGroup objTranz;
@@ -419,7 +420,8 @@ public class AtomAni extends JPanel
         group.addChild(directionallight);
         // A fresh universe and canvas are built on every redraw rather than editing the live
         // graph, so none of the shape nodes need write capabilities.
-        SimpleUniverse universe = new SimpleUniverse(canvas);
+        SimpleUniverse oldUniverse = universe;
+        universe = new SimpleUniverse(canvas);
         universe.getViewingPlatform().setNominalViewingTransform();
         universe.addBranchGraph(group);
         canvas.invalidate();
@@ -427,6 +429,9 @@ public class AtomAni extends JPanel
         // without a canvas.
         if(oldCanvas != null)
             centerPanel.remove(oldCanvas);
+        // Releases the old universe's view, canvas and threads.
+        if(oldUniverse != null)
+            oldUniverse.cleanup();
         inDisplay = false;
         // Forces a relayout so the new canvas takes the old one's space.
         centerPanel.invalidate();
@@ -619,9 +624,14 @@ public class AtomAni extends JPanel
         group.addChild(xlat1);
         octaCone = new OctaCone(fRadiusF, fOffset, new Color3f(0.6F, 0.0F, 0.6F), black, purple, white, 127F);
         transform = new Transform3D();
-        transform.rotY(0.78539816339744828D);
+        // As above, but wrapped in a rotation about X by pi/2, so this set lies along X and Z.
+        transform.rotZ(0.78539816339744828D);
         xlat = new TransformGroup(transform);
         xlat.addChild(octaCone);
-        group.addChild(xlat);
+        transform = new Transform3D();
+        transform.rotX(1.5707963267948966D);
+        xlat1 = new TransformGroup(transform);
+        xlat1.addChild(xlat);
+        group.addChild(xlat1);
     }
 }

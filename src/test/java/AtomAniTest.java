@@ -6,11 +6,14 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.media.j3d.Canvas3D;
+import javax.media.j3d.Group;
+import javax.media.j3d.Node;
 import javax.media.j3d.Transform3D;
 import javax.media.j3d.TransformGroup;
 import javax.swing.AbstractButton;
@@ -101,10 +104,48 @@ public class AtomAniTest {
 				List<Canvas3D> now = canvases(ani);
 				assertEquals(1, now.size());
 				assertNotSame(last, now.get(0));
+				assertEquals(null, last.getView());
 				last = now.get(0);
 			}
 			frame.dispose();
 		});
+	}
+
+	/**
+	 * Counts the cones under the node by the axis direction their tips point to, or -1 off the axes.
+	 */
+	static void countLobes(Node node, Transform3D above, int[] counts) {
+		if (node instanceof IceCreamCone) {
+			Vector3d tip = new Vector3d(0, 1, 0);
+			above.transform(tip);
+			for (int axis = 0; axis < 6; axis++) {
+				double[] unit = new double[3];
+				unit[axis / 2] = axis % 2 == 0 ? 1 : -1;
+				if (tip.epsilonEquals(new Vector3d(unit), 1e-6))
+					counts[axis]++;
+			}
+			return;
+		}
+		Transform3D t = new Transform3D(above);
+		if (node instanceof TransformGroup) {
+			Transform3D own = new Transform3D();
+			((TransformGroup) node).getTransform(own);
+			t.mul(own);
+		}
+		if (node instanceof Group)
+			for (int i = 0; i < ((Group) node).numChildren(); i++)
+				countLobes(((Group) node).getChild(i), t, counts);
+	}
+
+	@Test
+	public void fOrbitalHasAsManyLobesAlongEachAxis() throws Exception {
+		Method makeOrbitalF = AtomAni.class.getDeclaredMethod("makeOrbitalF", int.class, Group.class);
+		makeOrbitalF.setAccessible(true);
+		Group group = new Group();
+		makeOrbitalF.invoke(new AtomAni(), 4, group);
+		int[] counts = new int[6];
+		countLobes(group, new Transform3D(), counts);
+		assertEquals("[3, 3, 3, 3, 3, 3]", Arrays.toString(counts));
 	}
 
 	@Test
