@@ -38,6 +38,8 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSeparator;
+import javax.swing.ScrollPaneConstants;
+import javax.swing.SwingConstants;
 import javax.swing.border.EtchedBorder;
 import javax.vecmath.Color3f;
 import javax.vecmath.Point3d;
@@ -142,8 +144,7 @@ public class AtomAni extends JPanel
         setLayout(new BorderLayout());
         JPanel legendPanel = new JPanel();
         legendPanel.setBorder(new EtchedBorder());
-        // 0 is FlowLayout.LEFT; JSeparator(1) below is vertical.
-        legendPanel.setLayout(new FlowLayout(0));
+        legendPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
         Dimension d = new Dimension(40, 40);
         // cLabels drives the loop, so sLabels must be at least as long.
         for(int i = 0; i < cLabels.length; i++)
@@ -153,7 +154,7 @@ public class AtomAni extends JPanel
             square.setBackground(cLabels[i]);
             legendPanel.add(square);
             legendPanel.add(new JLabel(sLabels[i]));
-            legendPanel.add(new JSeparator(1));
+            legendPanel.add(new JSeparator(SwingConstants.VERTICAL));
         }
 
         cbRealtime.setActionCommand("Realtime");
@@ -174,8 +175,8 @@ public class AtomAni extends JPanel
             cb.addItemListener(this);
         }
 
-        // 20 means the vertical scrollbar appears as needed, and 31 means no horizontal scrollbar.
-        JScrollPane scroller = new JScrollPane(orbitalPanel, 20, 31);
+        JScrollPane scroller = new JScrollPane(orbitalPanel, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
+            ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
         Dimension size = new Dimension(60, 2000);
         scroller.setPreferredSize(size);
         scroller.setMaximumSize(size);
@@ -272,11 +273,11 @@ public class AtomAni extends JPanel
         group1.setTransform(transform3d);
         group.addChild(group1);
         TransformGroup transformgroup1 = new TransformGroup();
-        // Capabilities 18 and 17 are ALLOW_TRANSFORM_WRITE and ALLOW_TRANSFORM_READ. The mouse
+        // ALLOW_TRANSFORM_WRITE and ALLOW_TRANSFORM_READ: the mouse
         // behaviours below read and write this transform, so they fail on a live graph without
         // these two.
-        transformgroup1.setCapability(18);
-        transformgroup1.setCapability(17);
+        transformgroup1.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
+        transformgroup1.setCapability(TransformGroup.ALLOW_TRANSFORM_READ);
         group1.addChild(transformgroup1);
         float fAxisLength = 100F;
         float fAxisRadius = 0.3F;
@@ -288,11 +289,11 @@ public class AtomAni extends JPanel
         // shininess to the range 1 to 128.
         app.setMaterial(new Material(red, black, ltRed, white, 127F));
         transform = new Transform3D();
-        transform.rotZ(1.5707963267948966D);
+        transform.rotZ(Math.PI / 2);
         TransformGroup transformgroup2 = new TransformGroup(transform);
         transformgroup2.addChild(shape);
         transformgroup1.addChild(transformgroup2);
-        Font3D font3d = new Font3D(new Font("Dialog", 0, 12), new FontExtrusion());
+        Font3D font3d = new Font3D(new Font("Dialog", Font.PLAIN, 12), new FontExtrusion());
         // Placed at half the axis length, which is the positive end of the centred cylinder.
         Text3D text3d = new Text3D(font3d, "X", new Point3f(fAxisLength / 2.0F, 0.0F, 0.0F));
         Shape3D shape3d = new Shape3D();
@@ -308,7 +309,7 @@ public class AtomAni extends JPanel
         app = shape.getAppearance();
         app.setMaterial(new Material(red, black, ltRed, white, 127F));
         transformgroup1.addChild(shape);
-        font3d = new Font3D(new Font("Dialog", 0, 12), new FontExtrusion());
+        font3d = new Font3D(new Font("Dialog", Font.PLAIN, 12), new FontExtrusion());
         text3d = new Text3D(font3d, "Y", new Point3f(0.0F, fAxisLength / 2.0F, 0.0F));
         shape3d = new Shape3D();
         app = new Appearance();
@@ -323,11 +324,11 @@ public class AtomAni extends JPanel
         app.setMaterial(new Material(red, black, ltRed, white, 127F));
         transform = new Transform3D();
         // Rotation about X by pi/2 turns the cylinder from Y onto Z.
-        transform.rotX(1.5707963267948966D);
+        transform.rotX(Math.PI / 2);
         TransformGroup transformgroup3 = new TransformGroup(transform);
         transformgroup3.addChild(shape);
         transformgroup1.addChild(transformgroup3);
-        font3d = new Font3D(new Font("Dialog", 0, 12), new FontExtrusion());
+        font3d = new Font3D(new Font("Dialog", Font.PLAIN, 12), new FontExtrusion());
         text3d = new Text3D(font3d, "Z", new Point3f(0.0F, 0.0F, fAxisLength / 2.0F));
         shape3d = new Shape3D();
         app = new Appearance();
@@ -508,41 +509,41 @@ public class AtomAni extends JPanel
         group.addChild(new QuadCone(fRadiusD, fOffset, black, black, ltGreen, white, 80F));
         QuadCone cone = new QuadCone(fRadiusD, fOffset, black, black, ltGreen, white, 80F);
         Transform3D xform = new Transform3D();
-        // 0.785... is pi/4. The copies are turned 45 degrees about different axes so the lobes
+        // The copies are turned 45 degrees about different axes so the lobes
         // spread around the nucleus.
-        xform.rotZ(0.78539816339744828D);
+        xform.rotZ(Math.PI / 4);
         TransformGroup xlat = new TransformGroup(xform);
         xlat.addChild(cone);
         group.addChild(xlat);
         cone = new QuadCone(fRadiusD, fOffset, black, black, ltGreen, white, 80F);
         xform = new Transform3D();
-        xform.rotY(1.5707963267948966D);
+        xform.rotY(Math.PI / 2);
         TransformGroup xlat1 = new TransformGroup(xform);
         xlat1.addChild(cone);
         xform = new Transform3D();
-        xform.rotX(0.78539816339744828D);
+        xform.rotX(Math.PI / 4);
         xlat = new TransformGroup(xform);
         xlat.addChild(xlat1);
         group.addChild(xlat);
         cone = new QuadCone(fRadiusD, fOffset, black, black, ltGreen, white, 80F);
         xform = new Transform3D();
-        xform.rotX(1.5707963267948966D);
+        xform.rotX(Math.PI / 2);
         xlat1 = new TransformGroup(xform);
         xlat1.addChild(cone);
         xform = new Transform3D();
-        xform.rotY(0.78539816339744828D);
+        xform.rotY(Math.PI / 4);
         xlat = new TransformGroup(xform);
         xlat.addChild(xlat1);
         group.addChild(xlat);
         IceCreamCone iceCreamCone = new IceCreamCone(fRadiusD, fOffset, black, black, ltGreen, white, 80F);
         xform = new Transform3D();
-        xform.rotX(1.5707963267948966D);
+        xform.rotX(Math.PI / 2);
         xlat = new TransformGroup(xform);
         xlat.addChild(iceCreamCone);
         group.addChild(xlat);
         iceCreamCone = new IceCreamCone(fRadiusD, fOffset, black, black, ltGreen, white, 80F);
         xform = new Transform3D();
-        xform.rotX(-1.5707963267948966D);
+        xform.rotX(-Math.PI / 2);
         xlat = new TransformGroup(xform);
         xlat.addChild(iceCreamCone);
         group.addChild(xlat);
@@ -552,7 +553,7 @@ public class AtomAni extends JPanel
         app = c.getAppearance();
         app.setMaterial(new Material(black, black, ltGreen, white, 80F));
         xform = new Transform3D();
-        xform.rotX(-1.5707963267948966D);
+        xform.rotX(-Math.PI / 2);
         xlat = new TransformGroup(xform);
         xlat.addChild(c);
         group.addChild(xlat);
@@ -572,7 +573,7 @@ public class AtomAni extends JPanel
         group.addChild(c);
         cone = new BiCone(fRadiusF, fOffset, new Color3f(0.6F, 0.0F, 0.6F), black, purple, white, 127F);
         transform = new Transform3D();
-        transform.rotZ(1.5707963267948966D);
+        transform.rotZ(Math.PI / 2);
         TransformGroup xlat = new TransformGroup(transform);
         xlat.addChild(cone);
         group.addChild(xlat);
@@ -580,13 +581,13 @@ public class AtomAni extends JPanel
         app = c.getAppearance();
         app.setMaterial(new Material(new Color3f(0.6F, 0.0F, 0.6F), black, purple, white, 127F));
         transform = new Transform3D();
-        transform.rotZ(1.5707963267948966D);
+        transform.rotZ(Math.PI / 2);
         xlat = new TransformGroup(transform);
         xlat.addChild(c);
         group.addChild(xlat);
         cone = new BiCone(fRadiusF, fOffset, new Color3f(0.6F, 0.0F, 0.6F), black, purple, white, 127F);
         transform = new Transform3D();
-        transform.rotX(1.5707963267948966D);
+        transform.rotX(Math.PI / 2);
         xlat = new TransformGroup(transform);
         xlat.addChild(cone);
         group.addChild(xlat);
@@ -594,19 +595,19 @@ public class AtomAni extends JPanel
         app = c.getAppearance();
         app.setMaterial(new Material(new Color3f(0.6F, 0.0F, 0.6F), black, purple, white, 127F));
         transform = new Transform3D();
-        transform.rotX(1.5707963267948966D);
+        transform.rotX(Math.PI / 2);
         xlat = new TransformGroup(transform);
         xlat.addChild(c);
         group.addChild(xlat);
         OctaCone octaCone = new OctaCone(fRadiusF, fOffset, new Color3f(0.6F, 0.0F, 0.6F), black, purple, white, 127F);
         transform = new Transform3D();
-        transform.rotY(0.78539816339744828D);
+        transform.rotY(Math.PI / 4);
         xlat = new TransformGroup(transform);
         xlat.addChild(octaCone);
         group.addChild(xlat);
         octaCone = new OctaCone(fRadiusF, fOffset, new Color3f(0.6F, 0.0F, 0.6F), black, purple, white, 127F);
         transform = new Transform3D();
-        transform.rotZ(0.78539816339744828D);
+        transform.rotZ(Math.PI / 4);
         xlat = new TransformGroup(transform);
         xlat.addChild(octaCone);
         group.addChild(xlat);
@@ -614,22 +615,22 @@ public class AtomAni extends JPanel
         transform = new Transform3D();
         // The rotation about Z by pi/4 is wrapped in a rotation about Y by pi/2, so it is applied
         // first, in the cone's own frame.
-        transform.rotZ(0.78539816339744828D);
+        transform.rotZ(Math.PI / 4);
         xlat = new TransformGroup(transform);
         xlat.addChild(octaCone);
         transform = new Transform3D();
-        transform.rotY(1.5707963267948966D);
+        transform.rotY(Math.PI / 2);
         TransformGroup xlat1 = new TransformGroup(transform);
         xlat1.addChild(xlat);
         group.addChild(xlat1);
         octaCone = new OctaCone(fRadiusF, fOffset, new Color3f(0.6F, 0.0F, 0.6F), black, purple, white, 127F);
         transform = new Transform3D();
         // As above, but wrapped in a rotation about X by pi/2, so this set lies along X and Z.
-        transform.rotZ(0.78539816339744828D);
+        transform.rotZ(Math.PI / 4);
         xlat = new TransformGroup(transform);
         xlat.addChild(octaCone);
         transform = new Transform3D();
-        transform.rotX(1.5707963267948966D);
+        transform.rotX(Math.PI / 2);
         xlat1 = new TransformGroup(transform);
         xlat1.addChild(xlat);
         group.addChild(xlat1);
