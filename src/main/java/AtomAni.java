@@ -340,7 +340,7 @@ public class AtomAni extends JPanel
         transformgroup1.addChild(shape3d);
         shape = new Sphere(0.75F);
         app = shape.getAppearance();
-        app.setMaterial(new Material(new Color3f(0.0F, 0.0F, 0.0F), new Color3f(0.1F, 0.1F, 0.1F), new Color3f(1.0F, 1.0F, 1.0F), white, 80F));
+        app.setMaterial(new Material(black, new Color3f(0.1F, 0.1F, 0.1F), white, white, 80F));
         transformgroup1.addChild(shape);
         // Each subshell needs both enabled and selected, so a box ticked for a heavier element is
         // not drawn after switching to a lighter one. Each index is tied to one builder and one
@@ -386,26 +386,24 @@ public class AtomAni extends JPanel
             makeOrbitalP(7, transformgroup1);
         // Radius 100 around the origin covers the whole scaled scene. Behaviours run and lights
         // shine only where the view intersects these bounds.
-        BoundingSphere boundingsphere1 = new BoundingSphere(new Point3d(0.0D, 0.0D, 0.0D), 100D);
         MouseRotate mouserotate = new MouseRotate();
         mouserotate.setTransformGroup(transformgroup1);
         group.addChild(mouserotate);
-        mouserotate.setSchedulingBounds(boundingsphere1);
+        mouserotate.setSchedulingBounds(bounds);
         MouseZoom mousezoom = new MouseZoom();
         mousezoom.setTransformGroup(transformgroup1);
         group.addChild(mousezoom);
-        mousezoom.setSchedulingBounds(boundingsphere1);
+        mousezoom.setSchedulingBounds(bounds);
         MouseTranslate mousetranslate = new MouseTranslate();
         mousetranslate.setTransformGroup(transformgroup1);
         group.addChild(mousetranslate);
-        mousetranslate.setSchedulingBounds(boundingsphere1);
-        Color3f color3f = new Color3f(0.0F, 0.0F, 0.0F);
-        Background background = new Background(color3f);
-        background.setApplicationBounds(boundingsphere1);
+        mousetranslate.setSchedulingBounds(bounds);
+        Background background = new Background(black);
+        background.setApplicationBounds(bounds);
         group.addChild(background);
         Color3f color3f1 = new Color3f(0.1F, 0.1F, 0.1F);
         AmbientLight ambientlight = new AmbientLight(color3f1);
-        ambientlight.setInfluencingBounds(boundingsphere1);
+        ambientlight.setInfluencingBounds(bounds);
         group.addChild(ambientlight);
         Color3f color3f2 = new Color3f(1.0F, 1.0F, 0.9F);
         // A warm key light and a dimmer bluish fill light from another direction, over a 0.1 grey
@@ -414,10 +412,10 @@ public class AtomAni extends JPanel
         Color3f color3f3 = new Color3f(0.3F, 0.3F, 0.4F);
         Vector3f vector3f1 = new Vector3f(-6F, -2F, -1F);
         DirectionalLight directionallight = new DirectionalLight(color3f2, vector3f);
-        directionallight.setInfluencingBounds(boundingsphere1);
+        directionallight.setInfluencingBounds(bounds);
         group.addChild(directionallight);
         directionallight = new DirectionalLight(color3f3, vector3f1);
-        directionallight.setInfluencingBounds(boundingsphere1);
+        directionallight.setInfluencingBounds(bounds);
         group.addChild(directionallight);
         // A fresh universe and canvas are built on every redraw rather than editing the live
         // graph, so none of the shape nodes need write capabilities.
