@@ -244,7 +244,7 @@ public class AtomAni extends JPanel
     {
     }
 
-    public void setColorScheme(String s)
+    public void setColorScheme(String scheme)
     {
     }
 
@@ -265,20 +265,20 @@ public class AtomAni extends JPanel
         canvas.setBackground(new Color(0, 0, 0));
         centerPanel.add("Center", canvas);
         BranchGroup group = new BranchGroup();
-        TransformGroup group1 = new TransformGroup();
-        Transform3D transform3d = new Transform3D();
+        TransformGroup scaleGroup = new TransformGroup();
+        Transform3D scale = new Transform3D();
         // The scene is modelled in units where an axis is 100 long, and a 0.01 scale brings it to
         // about 1 unit so it fits the view set by setNominalViewingTransform.
-        transform3d.setScale(0.01D);
-        group1.setTransform(transform3d);
-        group.addChild(group1);
-        TransformGroup transformgroup1 = new TransformGroup();
+        scale.setScale(0.01D);
+        scaleGroup.setTransform(scale);
+        group.addChild(scaleGroup);
+        TransformGroup mouseGroup = new TransformGroup();
         // ALLOW_TRANSFORM_WRITE and ALLOW_TRANSFORM_READ: the mouse
         // behaviours below read and write this transform, so they fail on a live graph without
         // these two.
-        transformgroup1.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
-        transformgroup1.setCapability(TransformGroup.ALLOW_TRANSFORM_READ);
-        group1.addChild(transformgroup1);
+        mouseGroup.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
+        mouseGroup.setCapability(TransformGroup.ALLOW_TRANSFORM_READ);
+        scaleGroup.addChild(mouseGroup);
         float fAxisLength = 100F;
         float fAxisRadius = 0.3F;
         // Cylinder lies along Y by default and is centred on the origin, so it spans -50 to 50.
@@ -290,9 +290,9 @@ public class AtomAni extends JPanel
         app.setMaterial(new Material(red, black, ltRed, white, 127F));
         transform = new Transform3D();
         transform.rotZ(Math.PI / 2);
-        TransformGroup transformgroup2 = new TransformGroup(transform);
-        transformgroup2.addChild(shape);
-        transformgroup1.addChild(transformgroup2);
+        TransformGroup xAxisGroup = new TransformGroup(transform);
+        xAxisGroup.addChild(shape);
+        mouseGroup.addChild(xAxisGroup);
         Font3D font3d = new Font3D(new Font("Dialog", Font.PLAIN, 12), new FontExtrusion());
         // Placed at half the axis length, which is the positive end of the centred cylinder.
         Text3D text3d = new Text3D(font3d, "X", new Point3f(fAxisLength / 2.0F, 0.0F, 0.0F));
@@ -303,12 +303,12 @@ public class AtomAni extends JPanel
         app.setMaterial(material);
         shape3d.setGeometry(text3d);
         shape3d.setAppearance(app);
-        transformgroup1.addChild(shape3d);
+        mouseGroup.addChild(shape3d);
         // Left unrotated, so this cylinder is the Y axis.
         shape = new Cylinder(fAxisRadius, fAxisLength);
         app = shape.getAppearance();
         app.setMaterial(new Material(red, black, ltRed, white, 127F));
-        transformgroup1.addChild(shape);
+        mouseGroup.addChild(shape);
         font3d = new Font3D(new Font("Dialog", Font.PLAIN, 12), new FontExtrusion());
         text3d = new Text3D(font3d, "Y", new Point3f(0.0F, fAxisLength / 2.0F, 0.0F));
         shape3d = new Shape3D();
@@ -318,16 +318,16 @@ public class AtomAni extends JPanel
         app.setMaterial(material);
         shape3d.setGeometry(text3d);
         shape3d.setAppearance(app);
-        transformgroup1.addChild(shape3d);
+        mouseGroup.addChild(shape3d);
         shape = new Cylinder(fAxisRadius, fAxisLength);
         app = shape.getAppearance();
         app.setMaterial(new Material(red, black, ltRed, white, 127F));
         transform = new Transform3D();
         // Rotation about X by pi/2 turns the cylinder from Y onto Z.
         transform.rotX(Math.PI / 2);
-        TransformGroup transformgroup3 = new TransformGroup(transform);
-        transformgroup3.addChild(shape);
-        transformgroup1.addChild(transformgroup3);
+        TransformGroup zAxisGroup = new TransformGroup(transform);
+        zAxisGroup.addChild(shape);
+        mouseGroup.addChild(zAxisGroup);
         font3d = new Font3D(new Font("Dialog", Font.PLAIN, 12), new FontExtrusion());
         text3d = new Text3D(font3d, "Z", new Point3f(0.0F, 0.0F, fAxisLength / 2.0F));
         shape3d = new Shape3D();
@@ -337,84 +337,84 @@ public class AtomAni extends JPanel
         app.setMaterial(material);
         shape3d.setGeometry(text3d);
         shape3d.setAppearance(app);
-        transformgroup1.addChild(shape3d);
+        mouseGroup.addChild(shape3d);
         shape = new Sphere(0.75F);
         app = shape.getAppearance();
         app.setMaterial(new Material(black, new Color3f(0.1F, 0.1F, 0.1F), white, white, 80F));
-        transformgroup1.addChild(shape);
+        mouseGroup.addChild(shape);
         // Each subshell needs both enabled and selected, so a box ticked for a heavier element is
         // not drawn after switching to a lighter one. Each index is tied to one builder and one
         // principal number, for example index 6 ("3d") to makeOrbitalD(3), so reordering the
         // orbitals array means updating this whole chain.
         if(cbOrbitals[0].isEnabled() && cbOrbitals[0].isSelected())
-            makeOrbitalS(1, transformgroup1);
+            makeOrbitalS(1, mouseGroup);
         if(cbOrbitals[1].isEnabled() && cbOrbitals[1].isSelected())
-            makeOrbitalS(2, transformgroup1);
+            makeOrbitalS(2, mouseGroup);
         if(cbOrbitals[2].isEnabled() && cbOrbitals[2].isSelected())
-            makeOrbitalP(2, transformgroup1);
+            makeOrbitalP(2, mouseGroup);
         if(cbOrbitals[3].isEnabled() && cbOrbitals[3].isSelected())
-            makeOrbitalS(3, transformgroup1);
+            makeOrbitalS(3, mouseGroup);
         if(cbOrbitals[4].isEnabled() && cbOrbitals[4].isSelected())
-            makeOrbitalP(3, transformgroup1);
+            makeOrbitalP(3, mouseGroup);
         if(cbOrbitals[5].isEnabled() && cbOrbitals[5].isSelected())
-            makeOrbitalS(4, transformgroup1);
+            makeOrbitalS(4, mouseGroup);
         if(cbOrbitals[6].isEnabled() && cbOrbitals[6].isSelected())
-            makeOrbitalD(3, transformgroup1);
+            makeOrbitalD(3, mouseGroup);
         if(cbOrbitals[7].isEnabled() && cbOrbitals[7].isSelected())
-            makeOrbitalP(4, transformgroup1);
+            makeOrbitalP(4, mouseGroup);
         if(cbOrbitals[8].isEnabled() && cbOrbitals[8].isSelected())
-            makeOrbitalS(5, transformgroup1);
+            makeOrbitalS(5, mouseGroup);
         if(cbOrbitals[9].isEnabled() && cbOrbitals[9].isSelected())
-            makeOrbitalD(4, transformgroup1);
+            makeOrbitalD(4, mouseGroup);
         if(cbOrbitals[10].isEnabled() && cbOrbitals[10].isSelected())
-            makeOrbitalP(5, transformgroup1);
+            makeOrbitalP(5, mouseGroup);
         if(cbOrbitals[11].isEnabled() && cbOrbitals[11].isSelected())
-            makeOrbitalS(6, transformgroup1);
+            makeOrbitalS(6, mouseGroup);
         if(cbOrbitals[12].isEnabled() && cbOrbitals[12].isSelected())
-            makeOrbitalF(4, transformgroup1);
+            makeOrbitalF(4, mouseGroup);
         if(cbOrbitals[13].isEnabled() && cbOrbitals[13].isSelected())
-            makeOrbitalD(5, transformgroup1);
+            makeOrbitalD(5, mouseGroup);
         if(cbOrbitals[14].isEnabled() && cbOrbitals[14].isSelected())
-            makeOrbitalP(6, transformgroup1);
+            makeOrbitalP(6, mouseGroup);
         if(cbOrbitals[15].isEnabled() && cbOrbitals[15].isSelected())
-            makeOrbitalS(7, transformgroup1);
+            makeOrbitalS(7, mouseGroup);
         if(cbOrbitals[16].isEnabled() && cbOrbitals[16].isSelected())
-            makeOrbitalF(5, transformgroup1);
+            makeOrbitalF(5, mouseGroup);
         if(cbOrbitals[17].isEnabled() && cbOrbitals[17].isSelected())
-            makeOrbitalD(6, transformgroup1);
+            makeOrbitalD(6, mouseGroup);
         if(cbOrbitals[18].isEnabled() && cbOrbitals[18].isSelected())
-            makeOrbitalP(7, transformgroup1);
+            makeOrbitalP(7, mouseGroup);
         // Radius 100 around the origin covers the whole scaled scene. Behaviours run and lights
         // shine only where the view intersects these bounds.
         MouseRotate mouserotate = new MouseRotate();
-        mouserotate.setTransformGroup(transformgroup1);
+        mouserotate.setTransformGroup(mouseGroup);
         group.addChild(mouserotate);
         mouserotate.setSchedulingBounds(bounds);
         MouseZoom mousezoom = new MouseZoom();
-        mousezoom.setTransformGroup(transformgroup1);
+        mousezoom.setTransformGroup(mouseGroup);
         group.addChild(mousezoom);
         mousezoom.setSchedulingBounds(bounds);
         MouseTranslate mousetranslate = new MouseTranslate();
-        mousetranslate.setTransformGroup(transformgroup1);
+        mousetranslate.setTransformGroup(mouseGroup);
         group.addChild(mousetranslate);
         mousetranslate.setSchedulingBounds(bounds);
         Background background = new Background(black);
         background.setApplicationBounds(bounds);
         group.addChild(background);
-        Color3f color3f1 = new Color3f(0.1F, 0.1F, 0.1F);
-        AmbientLight ambientlight = new AmbientLight(color3f1);
+        Color3f ambientColor = new Color3f(0.1F, 0.1F, 0.1F);
+        AmbientLight ambientlight = new AmbientLight(ambientColor);
         ambientlight.setInfluencingBounds(bounds);
         group.addChild(ambientlight);
-        Color3f color3f2 = new Color3f(1.0F, 1.0F, 0.9F);
+        Color3f keyColor = new Color3f(1.0F, 1.0F, 0.9F);
         // A warm key light and a dimmer bluish fill light from another direction, over a 0.1 grey
         // ambient light, so shapes keep some shading on their unlit side.
-        Vector3f vector3f = new Vector3f(4F, -7F, -12F);
-        Color3f color3f3 = new Color3f(0.3F, 0.3F, 0.4F);
-        Vector3f vector3f1 = new Vector3f(-6F, -2F, -1F);
-        DirectionalLight directionallight = new DirectionalLight(color3f2, vector3f);
+        Vector3f keyDirection = new Vector3f(4F, -7F, -12F);
+        Color3f fillColor = new Color3f(0.3F, 0.3F, 0.4F);
+        Vector3f fillDirection = new Vector3f(-6F, -2F, -1F);
+        DirectionalLight directionallight = new DirectionalLight(keyColor, keyDirection);
         directionallight.setInfluencingBounds(bounds);
         group.addChild(directionallight);
-        directionallight = new DirectionalLight(color3f3, vector3f1);
+        directionallight = new DirectionalLight(fillColor, fillDirection);
         directionallight.setInfluencingBounds(bounds);
         group.addChild(directionallight);
         // A fresh universe and canvas are built on every redraw rather than editing the live

@@ -11,5 +11,5 @@ public interface IPanelListener {
 
 	public void setStyle(PanelEvent panelevent);
 
-	public void setColorScheme(String s);
+	public void setColorScheme(String scheme);
 }
