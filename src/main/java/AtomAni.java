@@ -219,15 +219,8 @@ public class AtomAni extends JPanel
 
         // The enabled state is always refreshed, but the 3D scene is rebuilt only while the panel
         // is active and realtime is on.
-        if(!activated)
-        {
-            return;
-        } else
-        {
-            if(cbRealtime.isSelected())
-                displayOrbitals();
-            return;
-        }
+        if(activated && cbRealtime.isSelected())
+            displayOrbitals();
     }
 
     public void onActivate(PanelEvent panelevent)

@@ -221,7 +221,7 @@ class JSystemInfo extends JScrollPane implements ActionListener {
 			Method m = swingClass.getMethod("getDefaults", (Class[])null);
 			Object[] noparams = {};
 			// getDefaults is static, so the class object passed as target is not used.
-			Hashtable swingProps = (Hashtable) m.invoke(swingClass, (Object[])noparams);
+			Hashtable swingProps = (Hashtable) m.invoke(swingClass, noparams);
 			Enumeration e = swingProps.keys();
 			while (e.hasMoreElements()) {
 				Object obj = e.nextElement();
